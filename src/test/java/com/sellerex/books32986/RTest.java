@@ -18,8 +18,9 @@ public class RTest {
                 String name = type.getSimpleName() + "." + f.getName();
                 assertTrue("duplicate " + name, seen.add(id));
                 assertEquals(name, 0x7f, id >>> 24);
-                if (typeByte == null) typeByte = (id >> 16) & 0xff;
-                assertEquals(name, (int) typeByte, (id >> 16) & 0xff);
+                int typeOfId = (id >> 16) & 0xff;
+                if (typeByte == null) typeByte = typeOfId;
+                assertEquals(name, (int) typeByte, typeOfId);
             }
         }
         assertEquals(20, seen.size());
